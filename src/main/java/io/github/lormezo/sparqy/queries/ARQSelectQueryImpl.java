@@ -90,7 +90,7 @@ public class ARQSelectQueryImpl implements ARQSelectQuery {
     @Override
     public void initialize(final Graph fromIRI, final Iterable<Triple> triples,
                     final Iterable<Triple> optionals, final Iterable<String> results) {
-        initialize(fromIRI, triples, optionals, results, Collections.<Expr>emptyList());
+        initialize(fromIRI, triples, optionals, results, Collections.emptyList());
     }
 
     @Override

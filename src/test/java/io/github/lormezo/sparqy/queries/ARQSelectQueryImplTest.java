@@ -47,7 +47,7 @@ public class ARQSelectQueryImplTest {
         query.setDistinct(true);
         ResultSet rs = query.runQuery(from, Arrays.asList(Triple.create(s, ex("knows"), Var.alloc("o"))),
                 Arrays.asList(Triple.create(s, ex("name"), Var.alloc("n"))), Arrays.asList("s", "n"),
-                Arrays.<Expr>asList(new E_NotEquals(new ExprVar(s), NodeValue.makeNode(ex("c")))));
+                Arrays.asList(new E_NotEquals(new ExprVar(s), NodeValue.makeNode(ex("c")))));
         List<String> rows = new ArrayList<>();
         while (rs.hasNext()) {
             QuerySolution row = rs.next();
